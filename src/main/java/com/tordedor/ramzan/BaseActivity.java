@@ -16,7 +16,8 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Only the first call configures the loader; later ones are ignored by ImageLoader itself.
-		imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		if (!imageLoader.isInited()) {
+			imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
 	}
 }
