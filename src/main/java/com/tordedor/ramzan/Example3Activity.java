@@ -2,6 +2,7 @@ package com.tordedor.ramzan;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,6 +54,7 @@ public class Example3Activity extends Activity {
 		public void onClick(int index) {		
 			// Indexes without a case, such as any row past the seventh, fall through and do
 			// nothing.
+			try {
 			switch(index)
 			{
 			case 0 :
@@ -82,7 +84,7 @@ public class Example3Activity extends Activity {
 			case 1 :
 				Intent intent1 = new Intent(Intent.ACTION_VIEW);
 				// The market scheme is resolved by an installed store app; if no activity handles
-				// it, startActivity throws ActivityNotFoundException.
+				// it, startActivity throws ActivityNotFoundException and a toast says so.
 				intent1.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
 				startActivity(intent1);
 				break;	
@@ -134,6 +136,9 @@ public class Example3Activity extends Activity {
 	        mehndi.setData(Uri.parse("market://details?id=com.allahnames.asmaulhusna.ramadan"));
 	        startActivity(mehndi); 
 	        	break;		
+			}
+			} catch (ActivityNotFoundException ex) {
+				Toast.makeText(Example3Activity.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

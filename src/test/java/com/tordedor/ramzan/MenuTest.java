@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,5 +58,16 @@ public class MenuTest extends RunningApp {
 
 		menu.onBackPressed();
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void storeRowsWithNoStoreInstalledSaySo() throws Exception {
+		Example3Activity menu = Robolectric.buildActivity(Example3Activity.class).setup().get();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ViewGroup rows = (ViewGroup) menu.findViewById(R.id.tableView);
+		for (int row : new int[] { 1, 3, 4, 5, 6 }) {
+			rows.getChildAt(row).performClick();
+			assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
+		}
 	}
 }
