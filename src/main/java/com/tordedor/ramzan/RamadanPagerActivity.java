@@ -382,16 +382,18 @@ public class RamadanPagerActivity extends BaseActivity {
 			Log.e("file", file.toString());
 
 			try {
-				Bitmap savebmp = BitmapFactory.decodeStream((InputStream) new URL(stampURL).getContent());
+				InputStream in = (InputStream) new URL(stampURL).getContent();
+				Bitmap savebmp = BitmapFactory.decodeStream(in);
+				in.close();
 				Log.e("bitmap", savebmp.toString());
 
 				OutputStream outStream = new FileOutputStream(file);
 				savebmp.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 				outStream.flush();
 				outStream.close();
-				// Tells the media system that storage changed so the new file can show up in
-				// gallery apps.
-				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+				// Asks the media scanner to add the new file so it can show up in gallery apps.
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+				return file.toString();
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -410,7 +412,8 @@ public class RamadanPagerActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 
-			Toast.makeText(RamadanPagerActivity.this, "Image Saved to SD Card TordeDor Folder", Toast.LENGTH_SHORT).show();
+			// result is the saved file, or null when the download or the write failed.
+			Toast.makeText(RamadanPagerActivity.this, result != null ? "Image Saved to SD Card TordeDor Folder" : "Image could not be saved", Toast.LENGTH_SHORT).show();
 
 			// interflagsd starts at 2, so the second save shows an ad, then every third save.
 			if (interflagsd % 3 == 0) {
@@ -474,14 +477,16 @@ public class RamadanPagerActivity extends BaseActivity {
 			Log.e("file", file.toString());
 
 			try {
-				Bitmap savebmp = BitmapFactory.decodeStream((InputStream) new URL(stampURL).getContent());
+				InputStream in = (InputStream) new URL(stampURL).getContent();
+				Bitmap savebmp = BitmapFactory.decodeStream(in);
+				in.close();
 				Log.e("bitmap", savebmp.toString());
 
 				OutputStream outStream = new FileOutputStream(file);
 				savebmp.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 				outStream.flush();
 				outStream.close();
-				sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+				sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -509,6 +514,7 @@ public class RamadanPagerActivity extends BaseActivity {
 				try {
 					FileInputStream fi = new FileInputStream(mypath);
 					Bitmap thumbnail = BitmapFactory.decodeStream(fi);
+					fi.close();
  					File bitmapFile = new File(SplashScreen.direct_sd,strfilename + ".jpg");
 					Log.e("mypath", bitmapFile.toString());
   			    	FileOutputStream fOut = new FileOutputStream(bitmapFile);
@@ -592,9 +598,12 @@ public class RamadanPagerActivity extends BaseActivity {
 				options.inSampleSize = 1;
 				// Runs off the UI thread because it opens a network connection. myBitmap is handed
 				// to onPostExecute through the field.
-				myBitmap = BitmapFactory.decodeStream((InputStream) new URL(stampURL).getContent());
+				InputStream in = (InputStream) new URL(stampURL).getContent();
+				myBitmap = BitmapFactory.decodeStream(in);
+				in.close();
 
 			} catch (IOException e) {
+				myBitmap = null;
 			}
 			return null;
 		}
@@ -604,13 +613,17 @@ public class RamadanPagerActivity extends BaseActivity {
 		protected void onPostExecute(String result) {
 			try {
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
-				// Runs after doInBackground, so myBitmap holds whatever that download produced.
+				// Runs after doInBackground, so myBitmap holds that download's image, or null
+				// when it failed.
+				if (myBitmap == null) {
+					throw new IOException("No image downloaded");
+				}
 				myWallpaperManager.setBitmap(myBitmap);
+				Toast.makeText(RamadanPagerActivity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(RamadanPagerActivity.this, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
 			}
-			// This toast appears whether or not setBitmap succeeded.
-			Toast.makeText(RamadanPagerActivity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
 			// interflagwall starts at 2, so the sixth wallpaper set shows an ad, then every
 			// seventh.
 			if (interflagwall % 7 == 0) {

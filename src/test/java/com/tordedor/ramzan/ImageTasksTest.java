@@ -42,6 +42,11 @@ public class ImageTasksTest extends RunningApp {
 		assertJpeg(saved[0]);
 		assertEquals("Image Saved to SD Card TordeDor Folder", ShadowToast.getTextOfLatestToast());
 		assertEquals(100, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+
+		imageHost.stop(0);
+		clickAndWait(activity, R.id.saveButton);
+		assertEquals(1, folder().listFiles().length);
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -70,5 +75,9 @@ public class ImageTasksTest extends RunningApp {
 		assertEquals(90, wallpaper.getWidth());
 		assertEquals(160, wallpaper.getHeight());
 		assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
+
+		imageHost.stop(0);
+		clickAndWait(activity, R.id.wallpaperButton);
+		assertEquals("Wallpaper could not be set", ShadowToast.getTextOfLatestToast());
 	}
 }
