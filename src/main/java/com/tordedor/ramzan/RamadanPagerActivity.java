@@ -110,8 +110,8 @@ public class RamadanPagerActivity extends BaseActivity {
 		vibe = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
 		Bundle bundle = getIntent().getExtras();
-		pagerPosition = bundle.getInt("com.stampworld.stamp.IMAGE_POSITION", 0);
-		finalfno = bundle.getInt("com.nostra13.example.universalimageloader.F_NO");
+		pagerPosition = bundle.getInt(Extra.IMAGE_POSITION, 0);
+		finalfno = bundle.getInt(Extra.F_NO);
 		// F_NO picks the image set: 0 is Arabic, 1 is English and 2 is Mix.
 		if (finalfno == 0) {
 			imageUrls = getResources().getStringArray(R.array.Arabic);
