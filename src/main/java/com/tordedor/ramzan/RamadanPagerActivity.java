@@ -142,9 +142,7 @@ public class RamadanPagerActivity extends BaseActivity {
 		ShareBtn = (ImageView) findViewById(R.id.ShareBtn);
 		imageShareBtn = (ImageView) findViewById(R.id.imageShareButton); 
 		
-		int totalImage=imageUrls.length ;
-
-		countTotal.setText(Integer.toString(totalImage));
+		countTotal.setText(Integer.toString(imageUrls.length));
 		
 /** Onclick listener of previousButton*/
 
@@ -276,7 +274,7 @@ public class RamadanPagerActivity extends BaseActivity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
@@ -320,7 +318,7 @@ public class RamadanPagerActivity extends BaseActivity {
 
 
 
-			((ViewPager) view).addView(imageLayout, 0);
+			view.addView(imageLayout, 0);
 			return imageLayout;
 		}
 
@@ -367,18 +365,17 @@ public class RamadanPagerActivity extends BaseActivity {
 		protected String doInBackground(String... params) {
 
 			String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-			String meteoDirectory_path = extStorageDirectory;
-			Log.e("meteoDirectory_path", meteoDirectory_path);
+			Log.e("extStorageDirectory", extStorageDirectory);
 			File direct = new File(Environment.getExternalStorageDirectory() + "/TordeDor");
  			if (!direct.exists()) {
-				if (direct.mkdir());
+				direct.mkdir();
 			}
 
 			// A timestamp name gives each save its own file. Two saves in the same second share a
 			// name and the later one overwrites.
 			String filename = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss'.jpeg'").format(new Date());
 
-			File file = new File(meteoDirectory_path, "/TordeDor/" + filename); // the File to save the bitmap
+			File file = new File(extStorageDirectory, "/TordeDor/" + filename); // the File to save the bitmap
 			Log.e("file", file.toString());
 
 			try {
@@ -455,12 +452,11 @@ public class RamadanPagerActivity extends BaseActivity {
 		@SuppressLint("SimpleDateFormat")
 		@Override
 		protected String doInBackground(String... params) {
-			String extStorageDirectory = android.os.Environment.getExternalStorageDirectory().toString();
-			String meteoDirectory_path = extStorageDirectory;
-			Log.e("meteoDirectory_path", meteoDirectory_path);
+			String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+			Log.e("extStorageDirectory", extStorageDirectory);
 			File direct = new File(Environment.getExternalStorageDirectory()+ "/TordeDor");
 	 		if (!direct.exists()) {
-				if (direct.mkdir());
+				direct.mkdir();
 			}
 
 			String strimgurl = stampURL;
@@ -473,7 +469,7 @@ public class RamadanPagerActivity extends BaseActivity {
 			
 			// Because the name comes from the URL, sharing the same image twice overwrites one
 			// file rather than adding copies.
-			File file = new File(meteoDirectory_path,"/TordeDor/" + strfilename + ".jpg"); // the File to save the bitmap
+			File file = new File(extStorageDirectory,"/TordeDor/" + strfilename + ".jpg"); // the File to save the bitmap
 			Log.e("file", file.toString());
 
 			try {
@@ -594,8 +590,6 @@ public class RamadanPagerActivity extends BaseActivity {
 		protected String doInBackground(String... params) {
 			
 			try {
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				options.inSampleSize = 1;
 				// Runs off the UI thread because it opens a network connection. myBitmap is handed
 				// to onPostExecute through the field.
 				InputStream in = (InputStream) new URL(stampURL).getContent();
