@@ -57,7 +57,7 @@ public class RamadanPagerActivity extends BaseActivity {
 	private static final String STATE_POSITION = "STATE_POSITION";
 	Uri myUri, mySdUri;
 	private ViewPager pager;
-	private String stampURL;
+	private String currentImageUrl;
 	private int year;
 
 	Bitmap myBitmap;
@@ -75,8 +75,8 @@ public class RamadanPagerActivity extends BaseActivity {
 	private Vibrator vibe;
 
 	private ProgressDialog pDialog,pDialogshare;
-	private ImageView nextBtn, previousBtn, backBtn,  saveBtn, WallpaperBtn,galleryBtn,moreBtn;
-	private ImageView ShareBtn, imageShareBtn;
+	private ImageView nextBtn, previousBtn, backBtn,  saveBtn, wallpaperBtn,galleryBtn,moreBtn;
+	private ImageView menuBtn, imageShareBtn;
 
 
 	private int pagerPosition;
@@ -138,8 +138,8 @@ public class RamadanPagerActivity extends BaseActivity {
 		nextBtn = (ImageView) findViewById(R.id.nextButton);
 		backBtn = (ImageView) findViewById(R.id.backButton);
 		saveBtn = (ImageView) findViewById(R.id.saveButton);
-		WallpaperBtn = (ImageView) findViewById(R.id.wallpaperButton);
-		ShareBtn = (ImageView) findViewById(R.id.ShareBtn);
+		wallpaperBtn = (ImageView) findViewById(R.id.wallpaperButton);
+		menuBtn = (ImageView) findViewById(R.id.ShareBtn);
 		imageShareBtn = (ImageView) findViewById(R.id.imageShareButton); 
 		
 		countTotal.setText(Integer.toString(imageUrls.length));
@@ -200,15 +200,15 @@ public class RamadanPagerActivity extends BaseActivity {
 		});
 
 		/** Onclick listener of Wallpaper Button*/
-		WallpaperBtn.setOnClickListener(new View.OnClickListener() {
+		wallpaperBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				wallTask = new Wallpaper();
 				wallTask.execute(new String[] { "Wallpaper" });
 			}
 		});
 
-		/** Onclick listener of ShareBtn, opens Example3Activity*/
-		ShareBtn.setOnClickListener(new View.OnClickListener() {
+		/** Onclick listener of menuBtn, opens Example3Activity*/
+		menuBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent();
 				i.setClass(RamadanPagerActivity.this, Example3Activity.class);
@@ -221,7 +221,7 @@ public class RamadanPagerActivity extends BaseActivity {
 			@Override
 			public void onPageSelected(int position) {
 				pos = position;
-				stampURL = imageUrls[pos];
+				currentImageUrl = imageUrls[pos];
 				count.setText(Integer.toString(pos + 1));
  				// The check reads the counter before it is incremented. Starting from interflag =
  				// 3, the first four page changes only count up, with a reload when it reaches 6.
@@ -249,9 +249,9 @@ public class RamadanPagerActivity extends BaseActivity {
 			public void onPageScrollStateChanged(int arg0) {
 			}
 		});
-		// onPageSelected does not fire for the page set in onCreate, so stampURL must be set here
+		// onPageSelected does not fire for the page set in onCreate, so currentImageUrl must be set here
 		// or save, share and wallpaper would have no URL.
-		stampURL = imageUrls[pagerPosition];
+		currentImageUrl = imageUrls[pagerPosition];
 	}
 	
 
@@ -379,7 +379,7 @@ public class RamadanPagerActivity extends BaseActivity {
 			Log.e("file", file.toString());
 
 			try {
-				InputStream in = (InputStream) new URL(stampURL).getContent();
+				InputStream in = (InputStream) new URL(currentImageUrl).getContent();
 				Bitmap savebmp = BitmapFactory.decodeStream(in);
 				in.close();
 				Log.e("bitmap", savebmp.toString());
@@ -459,7 +459,7 @@ public class RamadanPagerActivity extends BaseActivity {
 				direct.mkdir();
 			}
 
-			String strimgurl = stampURL;
+			String strimgurl = currentImageUrl;
 			Log.e("strimgurl", strimgurl);
 			// The file name is the URL text between the last "/" and the last ".". For example,
 			// ".../duas/dua12.png" gives "dua12". The URL must have a "." after its last "/" or
@@ -473,7 +473,7 @@ public class RamadanPagerActivity extends BaseActivity {
 			Log.e("file", file.toString());
 
 			try {
-				InputStream in = (InputStream) new URL(stampURL).getContent();
+				InputStream in = (InputStream) new URL(currentImageUrl).getContent();
 				Bitmap savebmp = BitmapFactory.decodeStream(in);
 				in.close();
 				Log.e("bitmap", savebmp.toString());
@@ -498,7 +498,7 @@ public class RamadanPagerActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(String result) {
-			String strimgurl = stampURL;
+			String strimgurl = currentImageUrl;
 			Log.e("strimgurl", strimgurl);
 			String strfilename = strimgurl.substring(strimgurl.lastIndexOf("/") + 1,strimgurl.lastIndexOf("."));
 			Log.e("strfilename", strfilename);
@@ -592,7 +592,7 @@ public class RamadanPagerActivity extends BaseActivity {
 			try {
 				// Runs off the UI thread because it opens a network connection. myBitmap is handed
 				// to onPostExecute through the field.
-				InputStream in = (InputStream) new URL(stampURL).getContent();
+				InputStream in = (InputStream) new URL(currentImageUrl).getContent();
 				myBitmap = BitmapFactory.decodeStream(in);
 				in.close();
 
