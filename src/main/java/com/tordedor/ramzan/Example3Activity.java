@@ -118,23 +118,23 @@ public class Example3Activity extends Activity {
 				
 		// More Apps	
 		case 4:
-        Intent blouse1 = new Intent(Intent.ACTION_VIEW);
-        blouse1.setData(Uri.parse("market://details?id=com.ramadan.ramadanwallpapers.ramadan2015"));
-        startActivity(blouse1); 
+        Intent ramadanAppIntent = new Intent(Intent.ACTION_VIEW);
+        ramadanAppIntent.setData(Uri.parse("market://details?id=com.ramadan.ramadanwallpapers.ramadan2015"));
+        startActivity(ramadanAppIntent); 
         	break;
         	
         	
 		case 5:
-        Intent blouses = new Intent(Intent.ACTION_VIEW);
-        blouses.setData(Uri.parse("market://details?id=com.eidmubarak.eidwallpapers.ramadan"));
-        startActivity(blouses); 
+        Intent eidAppIntent = new Intent(Intent.ACTION_VIEW);
+        eidAppIntent.setData(Uri.parse("market://details?id=com.eidmubarak.eidwallpapers.ramadan"));
+        startActivity(eidAppIntent); 
         	break;	
         	
         	
 		case 6:	
-	        Intent mehndi = new Intent(Intent.ACTION_VIEW);
-	        mehndi.setData(Uri.parse("market://details?id=com.allahnames.asmaulhusna.ramadan"));
-	        startActivity(mehndi); 
+	        Intent allahNamesAppIntent = new Intent(Intent.ACTION_VIEW);
+	        allahNamesAppIntent.setData(Uri.parse("market://details?id=com.allahnames.asmaulhusna.ramadan"));
+	        startActivity(allahNamesAppIntent); 
 	        	break;		
 			}
 			} catch (ActivityNotFoundException ex) {
@@ -156,47 +156,47 @@ public class Example3Activity extends Activity {
 		
 		// About App
 		
-		BasicItem itema = new BasicItem("About App & Us");
-		itema.setDrawable(R.drawable.info);
-		tableView.addBasicItem(itema);	
+		BasicItem itemAbout = new BasicItem("About App & Us");
+		itemAbout.setDrawable(R.drawable.info);
+		tableView.addBasicItem(itemAbout);	
 		
 		
 		
 		// More Apps
 		
-		BasicItem itemb = new BasicItem("More Apps");
-		itemb.setDrawable(R.drawable.googleplay);
-		itemb.setSubtitle("Explore Our Apps");
-		tableView.addBasicItem(itemb);	
+		BasicItem itemMoreApps = new BasicItem("More Apps");
+		itemMoreApps.setDrawable(R.drawable.googleplay);
+		itemMoreApps.setSubtitle("Explore Our Apps");
+		tableView.addBasicItem(itemMoreApps);	
 		
 		
 		// Share App
-		BasicItem itemm = new BasicItem("Share App");
-		itemm.setDrawable(R.drawable.share);
-		tableView.addBasicItem(itemm);		
+		BasicItem itemShare = new BasicItem("Share App");
+		itemShare.setDrawable(R.drawable.share);
+		tableView.addBasicItem(itemShare);		
 		
 		// Rate app
-		BasicItem itemrt = new BasicItem("Rate This App");
-		itemrt.setDrawable(R.drawable.rate);
-		itemrt.setSubtitle("You Know 5 Stars are Great.");
-		tableView.addBasicItem(itemrt);		
+		BasicItem itemRate = new BasicItem("Rate This App");
+		itemRate.setDrawable(R.drawable.rate);
+		itemRate.setSubtitle("You Know 5 Stars are Great.");
+		tableView.addBasicItem(itemRate);		
 		
 		
 		
 		
 		
 		// Ramadan
-		BasicItem itemsht = new BasicItem("Ramadan Wallpapers");
-		itemsht.setDrawable(R.drawable.ramadan);
-		itemsht.setSubtitle("Ramadan 2016");
-		tableView.addBasicItem(itemsht);
+		BasicItem itemRamadan = new BasicItem("Ramadan Wallpapers");
+		itemRamadan.setDrawable(R.drawable.ramadan);
+		itemRamadan.setSubtitle("Ramadan 2016");
+		tableView.addBasicItem(itemRamadan);
 		
 		// Eid Wallpapers
 		
-		BasicItem itemlong = new BasicItem("Eid Mubarak Wallpapers");
-		itemlong.setDrawable(R.drawable.eid);
-		itemlong.setSubtitle("Best Eid Wallpapers");
-		tableView.addBasicItem(itemlong);
+		BasicItem itemEid = new BasicItem("Eid Mubarak Wallpapers");
+		itemEid.setDrawable(R.drawable.eid);
+		itemEid.setSubtitle("Best Eid Wallpapers");
+		tableView.addBasicItem(itemEid);
 		
 		// 99 Names of Allah
 		
